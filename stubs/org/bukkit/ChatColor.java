@@ -1,0 +1,6 @@
+// Stand-in, not the real Minecraft server API.
+package org.bukkit;
+
+public final class ChatColor {
+    public static final String RED = "\u00a7c";
+}

@@ -1,0 +1,6 @@
+// Stand-in, not the real Minecraft server API.
+package org.bukkit.command;
+
+import java.util.List;
+
+public interface Command { List<String> getAliases(); }
