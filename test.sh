@@ -13,5 +13,5 @@ check run "$(start 'world /wand' 'end /wand' 'world_nether /help' 'world_nether 
     "$(printf 'runs\n%.0s' 1 2 3 4 5)"
 opt=-Dpluginblocker.bypass=true
 check bypass "$(start 'world_nether /wand')" runs
-echo "$pass passed, $fail failed"
+printf '\n%s passed, %s failed\n' $pass $fail
 [ $fail = 0 ]
