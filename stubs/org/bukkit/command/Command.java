@@ -1,4 +1,4 @@
-// Stand-in, not the real Minecraft server API.
+// Stand-in for the server API.
 package org.bukkit.command;
 
 import java.util.List;
