@@ -1,4 +1,4 @@
-// Stand-in, not the real Minecraft server API. Its main is the start.
+// Stand-in for the server API. Its main is the start.
 package org.bukkit;
 
 import java.util.*;
@@ -13,7 +13,8 @@ public final class Bukkit {
     public interface CommandMap { Map<String, Command> getKnownCommands(); }
 
     private static final List<World> WORLDS = List.of(() -> "world", () -> "world_nether");
-    private static final Map<String, Command> COMMANDS = Map.of("wand", new PluginCommand(() -> "Tools", List.of("w")));
+    private static final Map<String, Command> COMMANDS = Map.of("wand", new PluginCommand(() -> "Tools", List.of("w")),
+            "other:wand", new PluginCommand(() -> "Other", List.of()));
     private static final List<Listener> LISTENERS = new ArrayList<>();
 
     public static List<World> getWorlds() { return WORLDS; }

@@ -49,8 +49,8 @@ public final class PluginBlocker extends JavaPlugin implements Listener {
         // a space gives an empty name here.
         String command = split[0].substring(1).toLowerCase(Locale.ENGLISH);
         PluginCommand pluginCommand;
-        // Strip a namespace prefix such as "plugin:command"
-        if (command.contains(":")) {
+        // Strip a namespace prefix such as "plugin:command" unless the full name is a command
+        if (command.contains(":") && Bukkit.getPluginCommand(command) == null) {
             String[] parts = command.split(Pattern.quote(":"), -1);
             // A bare ":" or a trailing colon leaves an empty name. Only the part after the first
             // colon is kept, so "a:b:c" becomes "b".
