@@ -66,7 +66,7 @@ public final class PluginBlocker extends JavaPlugin implements Listener {
             if (pluginCommand == null) {
                 for (Map.Entry<String, Command> entry : Bukkit.getCommandMap().getKnownCommands().entrySet()) {
                     if (entry.getValue() instanceof PluginCommand && containsIgnoreCase(entry.getValue().getAliases(), command)) {
-                        pluginCommand = ((PluginCommand) entry.getValue());
+                        pluginCommand = (PluginCommand) entry.getValue();
                         break;
                     }
                 }
